@@ -76,18 +76,20 @@ public class WellboreSkinReference  {
 			val = this.gFunctionTable.get(0.1f);
 		} else if (tp_tt_ratio > 0.8f) {
 			val = this.gFunctionTable.get(0.8f);
-		} else if(!this.gFunctionTable.containsKey(tp_tt_ratio)) {
+		} else if(this.gFunctionTable.containsKey(tp_tt_ratio)) {
+			val = this.gFunctionTable.get(tp_tt_ratio);
+		} else {
 			Iterator<Float> iter = this.gFunctionTable.keySet().iterator();
 			float f;
 			float stop = 1f;
-			float start = 1f;
+			float start = 0f;
 			while(iter.hasNext()) {
 				f = iter.next().floatValue();
 				
 					if(f < tp_tt_ratio) {
-						start = f;
+						start = Math.max(start, f);
 					} else {
-						stop = f;
+						stop = Math.min(stop, f);
 					}
 				
 				

@@ -1,6 +1,7 @@
 package com.prinonex.casinginfopack;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,5 +29,14 @@ public class WellboreSkinReferenceTest {
 		assertArrayEquals(zeros, ref.getConstantsForPhaseAngle(400));
 		assertArrayEquals(zeros, ref.getConstantsA_values(400));
 		assertArrayEquals(zeros, ref.getConstantsB_values(400));
+	}
+	
+	@Test
+	public void gValueOfAKeyBetweenTheNearestKeysAndClampedAtTheEnds() {
+		assertEquals(1.862f, ref.getInterpolated_GValue(0.2f), 1e-6f);
+		assertEquals(1.595f, ref.getInterpolated_GValue(0.4f), 1e-6f);
+		assertEquals(1.808f, ref.getInterpolated_GValue(0.7f), 1e-6f);
+		assertEquals(2.337f, ref.getInterpolated_GValue(0.05f), 1e-6f);
+		assertEquals(1.995f, ref.getInterpolated_GValue(0.9f), 1e-6f);
 	}
 }
