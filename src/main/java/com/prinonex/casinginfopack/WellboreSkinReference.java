@@ -97,7 +97,7 @@ public class WellboreSkinReference  {
 			if(stop > start) {
 				float v2 = gFunctionTable.get(stop);
 				float v1 = gFunctionTable.get(start);
-				val = v1 + ((v2 - v1)/(2.0f));  // interpolated value
+				val = v1 + ((v2 - v1) * (tp_tt_ratio - start) / (stop - start));  // interpolated value
 			}
 		} 
 		return val;

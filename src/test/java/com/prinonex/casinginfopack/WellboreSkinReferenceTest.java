@@ -32,9 +32,9 @@ public class WellboreSkinReferenceTest {
 	}
 	
 	@Test
-	public void gValueOfAKeyBetweenTheNearestKeysAndClampedAtTheEnds() {
+	public void gValueOfAKeyLinearBetweenTheNearestKeysAndClampedAtTheEnds() {
 		assertEquals(1.862f, ref.getInterpolated_GValue(0.2f), 1e-6f);
-		assertEquals(1.595f, ref.getInterpolated_GValue(0.4f), 1e-6f);
+		assertEquals(1.586333f, ref.getInterpolated_GValue(0.4f), 1e-5f);
 		assertEquals(1.808f, ref.getInterpolated_GValue(0.7f), 1e-6f);
 		assertEquals(2.337f, ref.getInterpolated_GValue(0.05f), 1e-6f);
 		assertEquals(1.995f, ref.getInterpolated_GValue(0.9f), 1e-6f);
