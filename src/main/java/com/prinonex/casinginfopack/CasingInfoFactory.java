@@ -148,7 +148,13 @@ public class CasingInfoFactory  {
 			}
 		}
 		if (Float.isNaN(casingID)) {
-			casingID = getNearestWeightCasingID(casingODStr, wgtStr);
+			for (int i = 0; i < this.casingIdentifierListmm.size(); i++) {
+				CasingIdentifier cid = this.casingIdentifierListmm.get(i);
+				if (cid.getCasingOD() == casingOD && (int)(cid.getWeight()) == (int)wgt) {
+					casingID = cid.getCasingID();
+					break;
+				}
+			}
 		}
 		return casingID;
 	}
@@ -241,7 +247,7 @@ public class CasingInfoFactory  {
 	
 	/**
 	 * Unlike the string version, this sorts numerically, in descending order. A NaN casingID
-	 * returns every inch OD whatever mmFlag is.
+	 * returns every OD of the table that mmFlag picks.
 	 */
 	public List<Float> getTubingListForCasingID2(float casingID, boolean mmFlag)  {
 		List<Float> tubesizelist = new ArrayList<Float>();
@@ -270,8 +276,9 @@ public class CasingInfoFactory  {
 				}
 			}
 		} else {
-			for (int i = 0; i < this.casingIdentifierList.size(); i++) {
-				CasingIdentifier cid = this.casingIdentifierList.get(i);
+			List<CasingIdentifier> list = mmFlag ? this.casingIdentifierListmm : this.casingIdentifierList;
+			for (int i = 0; i < list.size(); i++) {
+				CasingIdentifier cid = list.get(i);
 				float casingOD = (cid.getCasingOD());
 				String str = Float.toString(casingOD);
 				if (!tubesizelist.contains(casingOD)) {

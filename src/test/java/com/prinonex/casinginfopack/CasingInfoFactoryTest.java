@@ -56,6 +56,7 @@ public class CasingInfoFactoryTest {
 	public void weightNotInTheTableFallsBackToTheTruncatedWeight() {
 		assertEquals(6.276f, factory.getCasingID("7", "26.4"));
 		assertEquals(6.276f, factory.getCasingID("7", 26.4f));
+		assertEquals(159.41f, factory.getCasingIDForMm("177.8", "38.5"));
 	}
 	
 	@Test
@@ -84,7 +85,7 @@ public class CasingInfoFactoryTest {
 		assertEquals(Arrays.asList(139.7f, 127f, 114.3f, 88.9f, 73.03f, 60.33f), factory.getTubingListForCasingID2(159.41f, true));
 		List<Float> all = factory.getTubingListForCasingID2(Float.NaN, true);
 		assertEquals(17, all.size());
-		assertEquals(20f, all.get(0));
-		assertEquals(2.375f, all.get(16));
+		assertEquals(508f, all.get(0));
+		assertEquals(60.33f, all.get(16));
 	}
 }
