@@ -312,20 +312,21 @@ public class CasingInfoFactory  {
 	 */
 	private void _initCasingInfoForMm() throws NumberFormatException, IOException {
 		InputStream isMm = CasingInfoFactory.class.getClassLoader().getResourceAsStream(_CASING_INFO_FILE_MM);
-		BufferedReader inputMm = new BufferedReader(new InputStreamReader(isMm));
-		String lineMm = null;
-		while ((lineMm = inputMm.readLine()) != null) {
-			if (lineMm.startsWith("#")) {
-				continue;
+		try (BufferedReader inputMm = new BufferedReader(new InputStreamReader(isMm))) {
+			String lineMm = null;
+			while ((lineMm = inputMm.readLine()) != null) {
+				if (lineMm.startsWith("#")) {
+					continue;
+				}
+				CasingIdentifier cid = new CasingIdentifier();
+				String[] strs = lineMm.split(","); 
+				cid.setCasingOD(Float.parseFloat(strs[0]));
+				cid.setWeight(Float.parseFloat(strs[1]));
+				cid.setWall(Float.parseFloat(strs[2]));
+				cid.setCasingID(Float.parseFloat(strs[3]));
+				cid.setMaxODLiner(Float.parseFloat(strs[4]));
+				casingIdentifierListmm.add(cid);
 			}
-			CasingIdentifier cid = new CasingIdentifier();
-			String[] strs = lineMm.split(","); 
-			cid.setCasingOD(Float.parseFloat(strs[0]));
-			cid.setWeight(Float.parseFloat(strs[1]));
-			cid.setWall(Float.parseFloat(strs[2]));
-			cid.setCasingID(Float.parseFloat(strs[3]));
-			cid.setMaxODLiner(Float.parseFloat(strs[4]));
-			casingIdentifierListmm.add(cid);
 		}
 	}
 	
@@ -348,20 +349,21 @@ public class CasingInfoFactory  {
 	
 	private void _initCasingInforForIn() throws IOException, NumberFormatException {		
 		InputStream is = CasingInfoFactory.class.getClassLoader().getResourceAsStream(_CASING_INFO_FILE);
-		BufferedReader input = new BufferedReader(new InputStreamReader(is));
-		String line = null;
-		while ((line = input.readLine()) != null) {
-			if (line.startsWith("#")) {
-				continue;
+		try (BufferedReader input = new BufferedReader(new InputStreamReader(is))) {
+			String line = null;
+			while ((line = input.readLine()) != null) {
+				if (line.startsWith("#")) {
+					continue;
+				}
+				CasingIdentifier cid = new CasingIdentifier();
+				String[] strs = line.split(","); // csv
+				cid.setCasingOD(Float.parseFloat(strs[0]));
+				cid.setWeight(Float.parseFloat(strs[1]));
+				cid.setWall(Float.parseFloat(strs[2]));
+				cid.setCasingID(Float.parseFloat(strs[3]));
+				cid.setMaxODLiner(Float.parseFloat(strs[4]));
+				casingIdentifierList.add(cid);
 			}
-			CasingIdentifier cid = new CasingIdentifier();
-			String[] strs = line.split(","); // csv
-			cid.setCasingOD(Float.parseFloat(strs[0]));
-			cid.setWeight(Float.parseFloat(strs[1]));
-			cid.setWall(Float.parseFloat(strs[2]));
-			cid.setCasingID(Float.parseFloat(strs[3]));
-			cid.setMaxODLiner(Float.parseFloat(strs[4]));
-			casingIdentifierList.add(cid);
 		}
 	}
 }
