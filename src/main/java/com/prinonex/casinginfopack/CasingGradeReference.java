@@ -82,7 +82,7 @@ public class CasingGradeReference  {
 	 * the two apart.
 	 */
 	public float getEHDForGrade(String grade) {
-		Float obj = (Float)this.casingGradeTable.get(grade);
+		Float obj = this.casingGradeTable.get(grade);
 		if (obj == null) {
 			return Float.NaN;
 		}
