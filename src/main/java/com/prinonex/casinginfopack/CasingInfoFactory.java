@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -230,7 +229,7 @@ public class CasingInfoFactory  {
 		List<String> tubesizelist = new ArrayList<String>();
 		for (int i = 0; i < this.casingIdentifierList.size(); i++) {
 			CasingIdentifier cid = this.casingIdentifierList.get(i);
-			float casingOD = (cid.getCasingOD());
+			float casingOD = cid.getCasingOD();
 			if (casingOD < casingID) {
 				String str = Float.toString(casingOD);
 				if (!tubesizelist.contains(str)) {
@@ -240,8 +239,7 @@ public class CasingInfoFactory  {
 		}
 		
 		
-		Comparator comparator =Collections.reverseOrder();
-		Collections.sort(tubesizelist, comparator);
+		Collections.sort(tubesizelist, Collections.reverseOrder());
 		return tubesizelist;
 	}
 	
@@ -255,9 +253,8 @@ public class CasingInfoFactory  {
 			if(mmFlag) {
 				for (int i = 0; i < this.casingIdentifierListmm.size(); i++) {
 					CasingIdentifier cid = this.casingIdentifierListmm.get(i);
-					float casingOD = (cid.getCasingOD());
+					float casingOD = cid.getCasingOD();
 					if (casingOD < casingID) {
-						String str = Float.toString(casingOD);
 						if (!tubesizelist.contains(casingOD)) {
 							tubesizelist.add(casingOD);
 						}
@@ -266,9 +263,8 @@ public class CasingInfoFactory  {
 			} else {
 				for (int i = 0; i < this.casingIdentifierList.size(); i++) {
 					CasingIdentifier cid = this.casingIdentifierList.get(i);
-					float casingOD = (cid.getCasingOD());
+					float casingOD = cid.getCasingOD();
 					if (casingOD < casingID) {
-						String str = Float.toString(casingOD);
 						if (!tubesizelist.contains(casingOD)) {
 							tubesizelist.add(casingOD);
 						}
@@ -279,8 +275,7 @@ public class CasingInfoFactory  {
 			List<CasingIdentifier> list = mmFlag ? this.casingIdentifierListmm : this.casingIdentifierList;
 			for (int i = 0; i < list.size(); i++) {
 				CasingIdentifier cid = list.get(i);
-				float casingOD = (cid.getCasingOD());
-				String str = Float.toString(casingOD);
+				float casingOD = cid.getCasingOD();
 				if (!tubesizelist.contains(casingOD)) {
 					tubesizelist.add(casingOD);
 				}
@@ -289,8 +284,7 @@ public class CasingInfoFactory  {
 		}
 		
 		
-		Comparator comparator =Collections.reverseOrder();
-		Collections.sort(tubesizelist, comparator);
+		Collections.sort(tubesizelist, Collections.reverseOrder());
 		return tubesizelist;
 	}
 	
