@@ -53,7 +53,7 @@ public class CasingInfoFactory  {
 	public void init() {
 		try {
 			_initCasingInfoForMm();			
-			_initCasingInforForIn();
+			_initCasingInfoForIn();
 			                          
 			
 		} catch (Exception ex) {
@@ -341,7 +341,7 @@ public class CasingInfoFactory  {
 		return wgtlist;
 	}
 	
-	private void _initCasingInforForIn() throws IOException, NumberFormatException {		
+	private void _initCasingInfoForIn() throws IOException, NumberFormatException {		
 		InputStream is = CasingInfoFactory.class.getClassLoader().getResourceAsStream(_CASING_INFO_FILE);
 		try (BufferedReader input = new BufferedReader(new InputStreamReader(is))) {
 			String line = null;
